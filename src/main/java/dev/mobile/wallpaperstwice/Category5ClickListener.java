@@ -1,0 +1,18 @@
+package dev.mobile.wallpaperstwice;
+
+import android.content.Intent;
+import android.view.View;
+
+class Category5ClickListener implements View.OnClickListener {
+    final SecondActivity activity;
+
+    Category5ClickListener(SecondActivity secondActivity) {
+        this.activity = secondActivity;
+    }
+
+    public void onClick(View view) {
+        // Opens HomeActivity with the int extra "patternkey" set to 5. This screen stays on the
+        // back stack.
+        this.activity.startActivity(new Intent(this.activity, HomeActivity.class).putExtra("patternkey", 5));
+    }
+}

@@ -1,0 +1,19 @@
+package dev.mobile.wallpaperstwice;
+
+import android.view.View;
+
+// for > next image
+class NextPageClickListener
+        implements View.OnClickListener {
+    final HomeActivity activity;
+
+    NextPageClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Asks HomeActivity for the index one step forward and passes it to pager.a.
+        activity.pager.a(activity.pageIndexFrom(1), true);
+    }
+}

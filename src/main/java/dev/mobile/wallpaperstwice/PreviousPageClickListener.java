@@ -1,0 +1,18 @@
+package dev.mobile.wallpaperstwice;
+
+import android.view.View;
+
+class PreviousPageClickListener
+        implements View.OnClickListener {
+    final HomeActivity activity;
+
+    PreviousPageClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Index one step back, from pageIndexFrom(-1), goes to pager.a.
+        activity.pager.a(activity.pageIndexFrom(-1), true);
+    }
+}

@@ -1,0 +1,133 @@
+package dev.mobile.wallpaperstwice;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+
+/**
+ * Hub screen with nine category rows. Each row opens HomeActivity with its own number, 1 to 9, as
+ * the "patternkey" extra.
+ */
+public class SecondActivity extends android.support.v7.app.u {
+
+    private LinearLayout categoryLayout1, categoryLayout2, categoryLayout3, categoryLayout4, categoryLayout5,
+            categoryLayout6, categoryLayout7, categoryLayout8, categoryLayout9;
+    private AdView adView;
+    private LinearLayout bannerAdLayout;
+
+    com.google.android.gms.ads.j interstitialAd;
+    d_2 adRequest;
+
+    /**
+     * Runs from onCreate and again from SecondActivityAdListener.c(), so adRequest is replaced on
+     * every call.
+     */
+    final void loadAds() {
+        adRequest = new com.google.android.gms.ads.f()
+                .a();
+
+        interstitialAd.a(adRequest);
+    }
+
+    private void initViews() {
+        // One try covers all setup, so a missing view or bad cast skips every later step here,
+        // listeners included.
+        try{
+        categoryLayout1 = (LinearLayout) findViewById(R.id.linCategory1);
+        categoryLayout2 = (LinearLayout) findViewById(R.id.linCategory2);
+        categoryLayout3 = (LinearLayout) findViewById(R.id.linCategory3);
+        categoryLayout4 = (LinearLayout) findViewById(R.id.linCategory4);
+        categoryLayout5 = (LinearLayout) findViewById(R.id.linCategory5);
+        categoryLayout6 = (LinearLayout) findViewById(R.id.linCategory6);
+        categoryLayout7 = (LinearLayout) findViewById(R.id.linCategory7);
+        categoryLayout8 = (LinearLayout) findViewById(R.id.linCategory8);
+        categoryLayout9 = (LinearLayout) findViewById(R.id.linCategory9);
+
+        TextView txtTitle = (TextView) findViewById(R.id.txtTitleMain);
+        txtTitle.setText("Twice Wallpapers KPOP");
+
+        ImageButton imgBtnBackSetting = (ImageButton) findViewById(R.id.imgBtnBack_setting);
+        imgBtnBackSetting.setImageResource(R.drawable.star);
+        imgBtnBackSetting.setOnClickListener(new BackButtonClickListener(this));
+
+        ImageButton imgBtnDownload = (ImageButton) findViewById(R.id.imgBtnDownload);
+        imgBtnDownload.setVisibility(View.GONE);
+        ImageButton imgBtnSetting = (ImageButton) findViewById(R.id.imgBtnSetting);
+        imgBtnSetting.setOnClickListener(new SettingButtonClickListener(this));
+
+        setCategoryListeners();
+
+        adView = (AdView) findViewById(R.id.ad_view);
+        bannerAdLayout = (LinearLayout) findViewById(R.id.linBannerAD);
+
+        // Without a connected Wi-Fi or mobile network the banner container is hidden instead of
+        // requested.
+        if (AppConfig.isNetworkAvailable(SecondActivity.this)) {
+            d_2 adRequest_banner = new com.google.android.gms.ads.f().a();
+            adView.a(adRequest_banner);
+        } else {
+            bannerAdLayout.setVisibility(View.GONE);
+        }
+
+        // interstitialAd is assigned in onCreate before initViews runs. Called any earlier, this
+        // line would throw into the catch below.
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+        }
+
+        }
+        catch(Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    private void setCategoryListeners() {
+        try{
+            categoryLayout1.setOnClickListener(new Category1ClickListener(this));
+            categoryLayout2.setOnClickListener(new Category2ClickListener(this));
+            categoryLayout3.setOnClickListener(new Category3ClickListener(this));
+            categoryLayout4.setOnClickListener(new Category4ClickListener(this));
+            categoryLayout5.setOnClickListener(new Category5ClickListener(this));
+            categoryLayout6.setOnClickListener(new Category6ClickListener(this));
+            categoryLayout7.setOnClickListener(new Category7ClickListener(this));
+            categoryLayout8.setOnClickListener(new Category8ClickListener(this));
+            categoryLayout9.setOnClickListener(new Category9ClickListener(this));
+        }
+        catch(Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Back always starts FirstActivity and finishes this screen rather than popping the back
+     * stack.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(SecondActivity.this, FirstActivity.class));
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.second_activity);
+
+        // The interstitial gets its id and listener before loadAds, because loadAds and initViews
+        // both use interstitialAd.
+        interstitialAd = new com.google.android.gms.ads.j(SecondActivity.this);
+        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd.a(new SecondActivityAdListener(this));
+        loadAds();
+
+        // This must follow setContentView, or every findViewById in initViews returns null.
+        initViews();
+    }
+
+}
