@@ -1,0 +1,22 @@
+package dev.mobile.wallpaperstwice;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Launcher screen. Shows the app's name, then OpenFirstActivityRunnable opens FirstActivity.
+ */
+public class SplashActivity extends android.support.v7.app.u {
+
+    static final long SPLASH_DELAY_MILLIS = 2000;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        new Handler(Looper.getMainLooper()).postDelayed(new OpenFirstActivityRunnable(this), SPLASH_DELAY_MILLIS);
+    }
+
+}
