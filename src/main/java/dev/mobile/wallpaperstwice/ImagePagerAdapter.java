@@ -156,6 +156,9 @@ public class ImagePagerAdapter extends bo {
             // A null or undecodable stream gives a null bitmap. ZoomableImageView then throws, and
             // the page is logged but never added to container.
             Bitmap bmp = BitmapFactory.decodeStream(ims);
+            if (ims != null) {
+                ims.close();
+            }
             Log.i(tag, lastAction + " bitmap>>>" + bmp);
 
             imgView.setImageBitmap(bmp);

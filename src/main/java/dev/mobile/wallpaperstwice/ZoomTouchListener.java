@@ -23,7 +23,7 @@ class ZoomTouchListener implements View.OnTouchListener {
         PointF current = new PointF(motionEvent.getX(), motionEvent.getY());
         // These are the MotionEvent action codes: 0 down, 1 up, 2 move, 5 pointer down, 6 pointer
         // up.
-        switch (motionEvent.getAction()) {
+        switch (motionEvent.getActionMasked()) {
             case 0:
                 this.imageView.lastTouch.set(motionEvent.getX(), motionEvent.getY());
                 this.imageView.startTouch.set(this.imageView.lastTouch);

@@ -129,6 +129,18 @@ public class HomeActivityTest {
         assertEquals(-zoom.maxOffsetX, values[Matrix.MTRANS_X], 0.001f);
         assertEquals(-zoom.maxOffsetY, values[Matrix.MTRANS_Y], 0.001f);
 
+        // A second finger switches to two-finger mode; once it lifts, the first finger no longer pans.
+        zoom.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
+        zoom.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                100, 100, 200, 200));
+        assertEquals(2, zoom.touchMode);
+        zoom.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                100, 100, 200, 200));
+        zoom.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 150, 150));
+        zoom.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 150, 150));
+        zoom.matrix.getValues(values);
+        assertEquals(-zoom.maxOffsetX, values[Matrix.MTRANS_X], 0.001f);
+
         boolean[] clicked = {false};
         zoom.setOnClickListener(v -> clicked[0] = true);
         zoom.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 50, 50));
