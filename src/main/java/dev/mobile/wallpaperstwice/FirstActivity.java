@@ -4,12 +4,13 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Welcome screen: a start button to the category hub, a shortcut to the wallpapers, store and
  * privacy links, and an exit dialog on Back.
  */
-public class FirstActivity extends android.support.v7.app.u {
+public class FirstActivity extends AppCompatActivity {
 
     /**
      * Opens link with ACTION_VIEW.

@@ -10,6 +10,7 @@ import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ import java.util.Arrays;
  * Pager of one category's wallpapers, read from its asset folder. Each page can be zoomed, saved
  * to the pictures folder or set as the device wallpaper.
  */
-public class HomeActivity extends android.support.v7.app.u {
+public class HomeActivity extends AppCompatActivity {
 
     static final String TAG = HomeActivity.class.getSimpleName();
     static final String LOG_PREFIX = "HomeActivity: ";

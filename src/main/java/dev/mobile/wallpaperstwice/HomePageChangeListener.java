@@ -16,7 +16,7 @@ class HomePageChangeListener
      * page is selected, update the page counter
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         activity.onPageSelected(position);
         // The counter is 1-based: position 0 of 5 pages shows "1 of 5".
         activity.pageCounter.setText((position + 1) + " of " + activity.pages.size());
@@ -34,6 +34,6 @@ class HomePageChangeListener
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -3,7 +3,7 @@ package dev.mobile.wallpaperstwice;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.view.bo;
+import android.support.v4.view.PagerAdapter;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Builds one page per entry in imageNames, decoding each image from an asset folder chosen by
  * category.
  */
-public class ImagePagerAdapter extends bo {
+public class ImagePagerAdapter extends PagerAdapter {
 
     private int count = 0;
     private Context context;
@@ -43,14 +43,14 @@ public class ImagePagerAdapter extends bo {
     /**
      * Returns the page count fixed in the constructor.
      */
-    public int a() {
+    public int getCount() {
         return count;
     }
 
     /**
      * True only when object is this same view instance, as returned by the method below.
      */
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == ((View) object);
     }
 
@@ -58,7 +58,7 @@ public class ImagePagerAdapter extends bo {
      * Inflates a page, decodes imageNames.get(position) from the category's folder and adds the
      * page to container. The view is returned even when a step fails.
      */
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         lastAction = "instantiateItem";
         Log.i(tag, lastAction);
         View view = null;
@@ -176,7 +176,7 @@ public class ImagePagerAdapter extends bo {
     /**
      * Removes the same view returned for this position.
      */
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 

@@ -13,7 +13,7 @@ class NextPageClickListener
 
     @Override
     public void onClick(View v) {
-        // Asks HomeActivity for the index one step forward and passes it to pager.a.
-        activity.pager.a(activity.pageIndexFrom(1), true);
+        // Asks HomeActivity for the index one step forward and passes it to pager.setCurrentItem.
+        activity.pager.setCurrentItem(activity.pageIndexFrom(1), true);
     }
 }

@@ -12,7 +12,7 @@ class PreviousPageClickListener
 
     @Override
     public void onClick(View v) {
-        // Index one step back, from pageIndexFrom(-1), goes to pager.a.
-        activity.pager.a(activity.pageIndexFrom(-1), true);
+        // Index one step back, from pageIndexFrom(-1), goes to pager.setCurrentItem.
+        activity.pager.setCurrentItem(activity.pageIndexFrom(-1), true);
     }
 }

@@ -2,6 +2,7 @@ package dev.mobile.wallpaperstwice;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import com.google.android.gms.ads.d_2;
  * Hub screen with nine category rows. Each row opens HomeActivity with its own number, 1 to 9, as
  * the "patternkey" extra.
  */
-public class SecondActivity extends android.support.v7.app.u {
+public class SecondActivity extends AppCompatActivity {
 
     private LinearLayout categoryLayout1, categoryLayout2, categoryLayout3, categoryLayout4, categoryLayout5,
             categoryLayout6, categoryLayout7, categoryLayout8, categoryLayout9;

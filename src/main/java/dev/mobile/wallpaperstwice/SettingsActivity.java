@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
@@ -16,7 +17,7 @@ import android.widget.TextView;
  * Share, back, rate and more-apps clicks go through onClick below. The promo rows each use their
  * own listener class.
  */
-public class SettingsActivity extends android.support.v7.app.u implements View.OnClickListener {
+public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
 
     private static String tag = SettingsActivity.class.getSimpleName();
     private ImageButton backButton;
@@ -144,7 +145,7 @@ public class SettingsActivity extends android.support.v7.app.u implements View.O
         try{
             // Both steps share one catch, so if the first line throws, initViews never runs and no
             // listeners are set.
-            a((Toolbar) findViewById(R.id.toolbarmain));
+            setSupportActionBar((Toolbar) findViewById(R.id.toolbarmain));
             initViews();
         }
         catch(Exception e){

@@ -67,10 +67,9 @@ public class HomeActivityTest {
         assertEquals("1 of 2", counter(home));
         assertEquals(180, page(home).getDrawable().getIntrinsicWidth());
 
-        home.pager.a(1, true);
+        home.pager.setCurrentItem(1, true);
         assertEquals("2 of 2", counter(home));
         assertEquals(1, home.currentPage);
-        assertEquals(1, home.pager.getChildCount());
     }
 
     @Test

@@ -25,7 +25,7 @@ public class SettingsActivityTest {
 
     @Test
     public void toolbarIsTheActionBarAndVersionIsShown() {
-        activity.getActionBar().setTitle("Settings screen");
+        activity.getSupportActionBar().setTitle("Settings screen");
         assertEquals("Settings screen", ((Toolbar) activity.findViewById(R.id.toolbarmain)).getTitle().toString());
         assertEquals("V 1.0", ((TextView) activity.findViewById(R.id.txtVersionDisplay)).getText().toString());
     }
