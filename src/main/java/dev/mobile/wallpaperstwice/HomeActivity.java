@@ -16,6 +16,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,7 +44,7 @@ public class HomeActivity extends AppCompatActivity {
     private String folder;
     /** Whether the permission asked for last goes on to set the wallpaper, or only to save. */
     private boolean alternateAction;
-    private com.google.android.gms.ads.j interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,17 +74,17 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.btnNext).setOnClickListener(new NextPageClickListener(this));
         findViewById(R.id.btnPrevious).setOnClickListener(new PreviousPageClickListener(this));
 
-        interstitialAd = new com.google.android.gms.ads.j(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        interstitialAd.a(new HomeAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd.setAdListener(new HomeAdListener(this));
         loadAd();
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
     void loadAd() {
-        interstitialAd.a(new com.google.android.gms.ads.f().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     void onPageSelected(int position) {

@@ -24,8 +24,8 @@ class HomeAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
-        // Only c does real work, calling loadAd on HomeActivity; the other overrides defer to
+    public void onAdClosed() {
+        // Only onAdClosed does real work, calling loadAd on HomeActivity; the other overrides defer to
         // AdListener.
         activity.loadAd();
     }

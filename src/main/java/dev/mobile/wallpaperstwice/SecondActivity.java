@@ -8,8 +8,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Hub screen with nine category rows. Each row opens HomeActivity with its own number, 1 to 9, as
@@ -22,18 +23,18 @@ public class SecondActivity extends AppCompatActivity {
     private AdView adView;
     private LinearLayout bannerAdLayout;
 
-    com.google.android.gms.ads.j interstitialAd;
-    d_2 adRequest;
+    InterstitialAd interstitialAd;
+    AdRequest adRequest;
 
     /**
-     * Runs from onCreate and again from SecondActivityAdListener.c(), so adRequest is replaced on
+     * Runs from onCreate and again from SecondActivityAdListener.onAdClosed(), so adRequest is replaced on
      * every call.
      */
     final void loadAds() {
-        adRequest = new com.google.android.gms.ads.f()
-                .a();
+        adRequest = new AdRequest.Builder()
+                .build();
 
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     private void initViews() {
@@ -70,16 +71,16 @@ public class SecondActivity extends AppCompatActivity {
         // Without a connected Wi-Fi or mobile network the banner container is hidden instead of
         // requested.
         if (AppConfig.isNetworkAvailable(SecondActivity.this)) {
-            d_2 adRequest_banner = new com.google.android.gms.ads.f().a();
-            adView.a(adRequest_banner);
+            AdRequest adRequest_banner = new AdRequest.Builder().build();
+            adView.loadAd(adRequest_banner);
         } else {
             bannerAdLayout.setVisibility(View.GONE);
         }
 
         // interstitialAd is assigned in onCreate before initViews runs. Called any earlier, this
         // line would throw into the catch below.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
 
         }
@@ -122,9 +123,9 @@ public class SecondActivity extends AppCompatActivity {
 
         // The interstitial gets its id and listener before loadAds, because loadAds and initViews
         // both use interstitialAd.
-        interstitialAd = new com.google.android.gms.ads.j(SecondActivity.this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        interstitialAd.a(new SecondActivityAdListener(this));
+        interstitialAd = new InterstitialAd(SecondActivity.this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        interstitialAd.setAdListener(new SecondActivityAdListener(this));
         loadAds();
 
         // This must follow setContentView, or every findViewById in initViews returns null.

@@ -1,8 +1,8 @@
 package dev.mobile.wallpaperstwice;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class SecondActivityAdListener extends a_2 {
+class SecondActivityAdListener extends AdListener {
     final SecondActivity activity;
 
     SecondActivityAdListener(SecondActivity secondActivity) {
@@ -13,8 +13,8 @@ class SecondActivityAdListener extends a_2 {
         super.a();
     }
 
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     public void b() {
@@ -22,9 +22,9 @@ class SecondActivityAdListener extends a_2 {
     }
 
     /**
-     * Whenever c() is invoked, loadAds runs again on the same activity and interstitial.
+     * Whenever the ad is closed, loadAds runs again on the same activity and interstitial.
      */
-    public void c() {
+    public void onAdClosed() {
         activity.loadAds();
     }
 

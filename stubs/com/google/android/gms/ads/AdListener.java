@@ -12,8 +12,7 @@ public abstract class AdListener {
     public void b() {
     }
 
-    /** The ad was closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 
     public void d() {

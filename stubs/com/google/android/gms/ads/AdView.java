@@ -12,7 +12,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Loads a banner for request: the stand-in loads nothing. */
-    public void a(d_2 request) {
+    /** The stand-in loads nothing. */
+    public void loadAd(AdRequest request) {
     }
 }
