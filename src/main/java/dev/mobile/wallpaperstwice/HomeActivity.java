@@ -61,9 +61,9 @@ public class HomeActivity extends AppCompatActivity {
             Log.e(TAG, LOG_PREFIX + "can't list " + folder + ": " + e);
         }
 
-        pageCounter = (TextView) findViewById(R.id.txtPageCounter);
+        pageCounter = findViewById(R.id.txtPageCounter);
         pageCounter.setText("1 of " + pages.size());
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setOnPageChangeListener(new HomePageChangeListener(this));
         pager.setAdapter(new ImagePagerAdapter(this, pages, category));
 

@@ -51,7 +51,7 @@ public class ImagePagerAdapter extends PagerAdapter {
      * True only when object is this same view instance, as returned by the method below.
      */
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
+        return view == object;
     }
 
     /**
@@ -67,11 +67,11 @@ public class ImagePagerAdapter extends PagerAdapter {
         try {
             LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = li.inflate(R.layout.item_layout, null);
-            ImageView imgView = (ImageView) view.findViewById(R.id.imgview_Pager);
+            ImageView imgView = view.findViewById(R.id.imgview_Pager);
             // The plain ImageView is hidden and only the zoomable view shows, though both receive
             // the bitmap.
             imgView.setVisibility(View.GONE);
-            ZoomableImageView imgZoom = (ZoomableImageView) view.findViewById(R.id.imgTouchZoom);
+            ZoomableImageView imgZoom = view.findViewById(R.id.imgTouchZoom);
 
             // Category 1 reads from loveimages/ and categories 2 to 9 read from categoryN/. Any
             // other key leaves ims null.

@@ -41,32 +41,32 @@ public class SecondActivity extends AppCompatActivity {
         // One try covers all setup, so a missing view or bad cast skips every later step here,
         // listeners included.
         try{
-        categoryLayout1 = (LinearLayout) findViewById(R.id.linCategory1);
-        categoryLayout2 = (LinearLayout) findViewById(R.id.linCategory2);
-        categoryLayout3 = (LinearLayout) findViewById(R.id.linCategory3);
-        categoryLayout4 = (LinearLayout) findViewById(R.id.linCategory4);
-        categoryLayout5 = (LinearLayout) findViewById(R.id.linCategory5);
-        categoryLayout6 = (LinearLayout) findViewById(R.id.linCategory6);
-        categoryLayout7 = (LinearLayout) findViewById(R.id.linCategory7);
-        categoryLayout8 = (LinearLayout) findViewById(R.id.linCategory8);
-        categoryLayout9 = (LinearLayout) findViewById(R.id.linCategory9);
+        categoryLayout1 = findViewById(R.id.linCategory1);
+        categoryLayout2 = findViewById(R.id.linCategory2);
+        categoryLayout3 = findViewById(R.id.linCategory3);
+        categoryLayout4 = findViewById(R.id.linCategory4);
+        categoryLayout5 = findViewById(R.id.linCategory5);
+        categoryLayout6 = findViewById(R.id.linCategory6);
+        categoryLayout7 = findViewById(R.id.linCategory7);
+        categoryLayout8 = findViewById(R.id.linCategory8);
+        categoryLayout9 = findViewById(R.id.linCategory9);
 
-        TextView txtTitle = (TextView) findViewById(R.id.txtTitleMain);
+        TextView txtTitle = findViewById(R.id.txtTitleMain);
         txtTitle.setText("Twice Wallpapers KPOP");
 
-        ImageButton imgBtnBackSetting = (ImageButton) findViewById(R.id.imgBtnBack_setting);
+        ImageButton imgBtnBackSetting = findViewById(R.id.imgBtnBack_setting);
         imgBtnBackSetting.setImageResource(R.drawable.star);
         imgBtnBackSetting.setOnClickListener(new BackButtonClickListener(this));
 
-        ImageButton imgBtnDownload = (ImageButton) findViewById(R.id.imgBtnDownload);
+        ImageButton imgBtnDownload = findViewById(R.id.imgBtnDownload);
         imgBtnDownload.setVisibility(View.GONE);
-        ImageButton imgBtnSetting = (ImageButton) findViewById(R.id.imgBtnSetting);
+        ImageButton imgBtnSetting = findViewById(R.id.imgBtnSetting);
         imgBtnSetting.setOnClickListener(new SettingButtonClickListener(this));
 
         setCategoryListeners();
 
-        adView = (AdView) findViewById(R.id.ad_view);
-        bannerAdLayout = (LinearLayout) findViewById(R.id.linBannerAD);
+        adView = findViewById(R.id.ad_view);
+        bannerAdLayout = findViewById(R.id.linBannerAD);
 
         // Without a connected Wi-Fi or mobile network the banner container is hidden instead of
         // requested.

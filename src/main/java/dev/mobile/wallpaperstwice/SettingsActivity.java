@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
@@ -44,45 +43,45 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         Log.i(tag, lastAction);
 
         try{
-            photoCreatorLayout = (LinearLayout) findViewById(R.id.linPhotoCreatorSettings);
+            photoCreatorLayout = findViewById(R.id.linPhotoCreatorSettings);
             photoCreatorLayout.setOnClickListener(new PhotoCreatorClickListener(this));
 
-            photoEditorLayout = (LinearLayout) findViewById(R.id.linPhotoEditorWigs);
+            photoEditorLayout = findViewById(R.id.linPhotoEditorWigs);
             photoEditorLayout.setOnClickListener(new PhotoEditorClickListener(this));
 
-            photoCollageLayout = (LinearLayout) findViewById(R.id.linPhotoCollageSettings);
+            photoCollageLayout = findViewById(R.id.linPhotoCollageSettings);
             photoCollageLayout.setOnClickListener(new PhotoCollageClickListener(this));
 
-            fancyBlouseLayout = (LinearLayout) findViewById(R.id.linFancyBlouseSettings);
+            fancyBlouseLayout = findViewById(R.id.linFancyBlouseSettings);
             fancyBlouseLayout.setOnClickListener(new FancyBlouseClickListener(this));
 
-            menHairStyleLayout = (LinearLayout) findViewById(R.id.linMenHairStyleSettings);
+            menHairStyleLayout = findViewById(R.id.linMenHairStyleSettings);
             menHairStyleLayout.setOnClickListener(new MenHairStyleClickListener(this));
 
-            shareLayout = (LinearLayout) findViewById(R.id.linShareApp);
+            shareLayout = findViewById(R.id.linShareApp);
             shareLayout.setOnClickListener(this);
 
             // This id is shared with SecondActivity's layout, where the same button shows a star.
             // Here it routes back through onClick.
-            backButton = (ImageButton) findViewById(R.id.imgBtnBack_setting);
+            backButton = findViewById(R.id.imgBtnBack_setting);
             backButton.setOnClickListener(this);
 
-            ImageButton imgBtnSetting = (ImageButton) findViewById(R.id.imgBtnSetting);
+            ImageButton imgBtnSetting = findViewById(R.id.imgBtnSetting);
             imgBtnSetting.setVisibility(View.GONE);
 
-            rateLayout = (RelativeLayout) findViewById(R.id.relwritereview);
+            rateLayout = findViewById(R.id.relwritereview);
             rateLayout.setOnClickListener(this);
 
-            emailLayout = (RelativeLayout) findViewById(R.id.relemailus);
+            emailLayout = findViewById(R.id.relemailus);
             emailLayout.setOnClickListener(this);
 
-            shareLayout = (LinearLayout) findViewById(R.id.linShareApp);
+            shareLayout = findViewById(R.id.linShareApp);
             shareLayout.setOnClickListener(this);
 
-            moreAppsLayout = (RelativeLayout) findViewById(R.id.relMoreApps);
+            moreAppsLayout = findViewById(R.id.relMoreApps);
             moreAppsLayout.setOnClickListener(this);
 
-            versionText = (TextView) findViewById(R.id.txtVersionDisplay);
+            versionText = findViewById(R.id.txtVersionDisplay);
             // This looks up this app's own package. A lookup failure lands in the catch and leaves
             // the version text as it was.
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -145,7 +144,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         try{
             // Both steps share one catch, so if the first line throws, initViews never runs and no
             // listeners are set.
-            setSupportActionBar((Toolbar) findViewById(R.id.toolbarmain));
+            setSupportActionBar(findViewById(R.id.toolbarmain));
             initViews();
         }
         catch(Exception e){

@@ -52,8 +52,8 @@ class ZoomTouchListener implements View.OnTouchListener {
                 float fixedDeltaX;
                 float deltaX = current.x - this.imageView.lastTouch.x;
                 float deltaY = current.y - this.imageView.lastTouch.y;
-                float scaledWidth = (float) Math.round(this.imageView.contentWidth * this.imageView.currentScale);
-                float scaledHeight = (float) Math.round(this.imageView.contentHeight * this.imageView.currentScale);
+                float scaledWidth = Math.round(this.imageView.contentWidth * this.imageView.currentScale);
+                float scaledHeight = Math.round(this.imageView.contentHeight * this.imageView.currentScale);
                 // When content is narrower than the view, horizontal motion is dropped; when
                 // shorter, vertical motion is. Clamping keeps translation between 0 and
                 // -maxOffset: transX -100 with deltaX 150 gives fixedDeltaX 100, landing at 0.
