@@ -17,7 +17,6 @@ class OpenUriDialogListener implements DialogInterface.OnClickListener {
         // Whichever button was pressed, the dialog closes, then AppConfig.appUrl is opened with
         // ACTION_VIEW.
         dialog.dismiss();
-        Intent openApp = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appUrl));
-        activity.startActivity(openApp);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appUrl)));
     }
 }

@@ -58,10 +58,8 @@ public class SecondActivity extends AppCompatActivity {
         imgBtnBackSetting.setImageResource(R.drawable.star);
         imgBtnBackSetting.setOnClickListener(new BackButtonClickListener(this));
 
-        ImageButton imgBtnDownload = findViewById(R.id.imgBtnDownload);
-        imgBtnDownload.setVisibility(View.GONE);
-        ImageButton imgBtnSetting = findViewById(R.id.imgBtnSetting);
-        imgBtnSetting.setOnClickListener(new SettingButtonClickListener(this));
+        findViewById(R.id.imgBtnDownload).setVisibility(View.GONE);
+        findViewById(R.id.imgBtnSetting).setOnClickListener(new SettingButtonClickListener(this));
 
         setCategoryListeners();
 
@@ -71,8 +69,7 @@ public class SecondActivity extends AppCompatActivity {
         // Without a connected Wi-Fi or mobile network the banner container is hidden instead of
         // requested.
         if (AppConfig.isNetworkAvailable(SecondActivity.this)) {
-            AdRequest adRequest_banner = new AdRequest.Builder().build();
-            adView.loadAd(adRequest_banner);
+            adView.loadAd(new AdRequest.Builder().build());
         } else {
             bannerAdLayout.setVisibility(View.GONE);
         }

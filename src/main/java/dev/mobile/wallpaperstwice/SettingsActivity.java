@@ -66,17 +66,13 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             backButton = findViewById(R.id.imgBtnBack_setting);
             backButton.setOnClickListener(this);
 
-            ImageButton imgBtnSetting = findViewById(R.id.imgBtnSetting);
-            imgBtnSetting.setVisibility(View.GONE);
+            findViewById(R.id.imgBtnSetting).setVisibility(View.GONE);
 
             rateLayout = findViewById(R.id.relwritereview);
             rateLayout.setOnClickListener(this);
 
             emailLayout = findViewById(R.id.relemailus);
             emailLayout.setOnClickListener(this);
-
-            shareLayout = findViewById(R.id.linShareApp);
-            shareLayout.setOnClickListener(this);
 
             moreAppsLayout = findViewById(R.id.relMoreApps);
             moreAppsLayout.setOnClickListener(this);
@@ -85,9 +81,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             // This looks up this app's own package. A lookup failure lands in the catch and leaves
             // the version text as it was.
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            String version = pInfo.versionName;
-            int code = pInfo.versionCode;
-            versionText.setText("V " + version);
+            versionText.setText("V " + pInfo.versionName);
 
         }
         catch(Exception e){
