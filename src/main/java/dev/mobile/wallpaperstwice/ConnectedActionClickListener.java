@@ -19,7 +19,7 @@ class ConnectedActionClickListener implements View.OnClickListener {
         // With no network, a toast and a debug log are the only effects, and nothing is
         // downloaded.
         if (AppConfig.isNetworkAvailable(activity))
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 // API 23 and above grant permissions at runtime, so they are checked first; older
                 // versions download directly.
                 activity.checkPermissions();

@@ -16,7 +16,7 @@ class ConnectedAlternateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no network, only a toast and a debug log follow; the alternate download is skipped.
         if (AppConfig.isNetworkAvailable(activity))
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 // On API 23 and above, runtime permissions are checked before the alternate
                 // download; older versions start it directly.
                 activity.checkPermissionsAlternate();

@@ -35,7 +35,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      * method does not catch it.
      */
     void openUrl(String str) {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
     }
 
     private void initViews() {
@@ -104,19 +104,19 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     onBackPressed();
                     return;
                 case R.id.linShareApp:
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra("android.intent.extra.SUBJECT", "");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
                     // The shared text is a fixed prefix followed by the store link in
                     // AppConfig.appUrl.
-                    shareIntent.putExtra("android.intent.extra.TEXT", "Winx Wallpapers " + AppConfig.appUrl);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Winx Wallpapers " + AppConfig.appUrl);
                     startActivity(shareIntent);
                     return;
                 case R.id.relMoreApps:
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.developerUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.developerUrl)));
                     return;
                 case R.id.relwritereview:
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.appUrl)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.appUrl)));
                     return;
                 default:
                     return;

@@ -1,5 +1,6 @@
 package dev.mobile.wallpaperstwice;
 
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,18 +19,16 @@ class ZoomTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         this.imageView.scaleDetector.onTouchEvent(motionEvent);
         this.imageView.matrix.getValues(this.imageView.matrixValues);
-        float transX = this.imageView.matrixValues[2];
-        float transY = this.imageView.matrixValues[5];
+        float transX = this.imageView.matrixValues[Matrix.MTRANS_X];
+        float transY = this.imageView.matrixValues[Matrix.MTRANS_Y];
         PointF current = new PointF(motionEvent.getX(), motionEvent.getY());
-        // These are the MotionEvent action codes: 0 down, 1 up, 2 move, 5 pointer down, 6 pointer
-        // up.
         switch (motionEvent.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.imageView.lastTouch.set(motionEvent.getX(), motionEvent.getY());
                 this.imageView.startTouch.set(this.imageView.lastTouch);
                 this.imageView.touchMode = 1;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.imageView.touchMode = 0;
                 // A release within 3 px of the press on both axes counts as a tap. The int cast
                 // truncates, so a 2.9 px drift still counts.
@@ -42,7 +41,7 @@ class ZoomTouchListener implements View.OnTouchListener {
                     }
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // A move pans only with two fingers down, or with one finger while zoomed past
                 // minZoom. Otherwise it is ignored.
                 if (this.imageView.touchMode != 2 && (this.imageView.touchMode != 1 || this.imageView.currentScale <= this.imageView.minZoom)) {
@@ -92,12 +91,12 @@ class ZoomTouchListener implements View.OnTouchListener {
                 // here.
                 this.imageView.lastTouch.set(current.x, current.y);
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 this.imageView.lastTouch.set(motionEvent.getX(), motionEvent.getY());
                 this.imageView.startTouch.set(this.imageView.lastTouch);
                 this.imageView.touchMode = 2;
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 this.imageView.touchMode = 0;
                 break;
             default:
