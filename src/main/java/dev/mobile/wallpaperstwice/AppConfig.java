@@ -19,14 +19,14 @@ public class AppConfig {
      * count.
      */
     public static boolean isNetworkAvailable(Context context) {
-        NetworkInfo[] activeNetworkInfo = ((ConnectivityManager) context
+        NetworkInfo[] allNetworkInfo = ((ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getAllNetworkInfo();
 
         int wifiConnected = 0;
         int mobileConnected = 0;
 
-        for (NetworkInfo networkInfo : activeNetworkInfo) {
+        for (NetworkInfo networkInfo : allNetworkInfo) {
             if (networkInfo.getTypeName().equalsIgnoreCase("WIFI")
                     && networkInfo.isConnected()) {
                 wifiConnected = 1;

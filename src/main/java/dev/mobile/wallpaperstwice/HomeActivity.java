@@ -43,7 +43,7 @@ public class HomeActivity extends AppCompatActivity {
 
     private String folder;
     /** Whether the permission asked for last goes on to set the wallpaper, or only to save. */
-    private boolean alternateAction;
+    private boolean thenSetWallpaper;
     private InterstitialAd interstitialAd;
 
     @Override
@@ -69,8 +69,8 @@ public class HomeActivity extends AppCompatActivity {
 
         findViewById(R.id.imgBtnSetting).setVisibility(View.GONE);
         findViewById(R.id.imgBtnBack_setting).setOnClickListener(new HomeActionClickListener(this));
-        findViewById(R.id.imgBtnDownload).setOnClickListener(new ConnectedActionClickListener(this));
-        findViewById(R.id.btnSetWallpaper).setOnClickListener(new ConnectedAlternateClickListener(this));
+        findViewById(R.id.imgBtnDownload).setOnClickListener(new DownloadClickListener(this));
+        findViewById(R.id.btnSetWallpaper).setOnClickListener(new SetWallpaperClickListener(this));
         findViewById(R.id.btnNext).setOnClickListener(new NextPageClickListener(this));
         findViewById(R.id.btnPrevious).setOnClickListener(new PreviousPageClickListener(this));
 
@@ -107,12 +107,12 @@ public class HomeActivity extends AppCompatActivity {
         checkPermissions(false);
     }
 
-    void checkPermissionsAlternate() {
+    void checkPermissionsForWallpaper() {
         checkPermissions(true);
     }
 
-    private void checkPermissions(boolean alternate) {
-        alternateAction = alternate;
+    private void checkPermissions(boolean thenSetWallpaper) {
+        this.thenSetWallpaper = thenSetWallpaper;
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             continueAction();
@@ -125,8 +125,8 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void continueAction() {
-        if (alternateAction) {
-            startDownloadAlternate();
+        if (thenSetWallpaper) {
+            setAsWallpaper();
         } else {
             startDownload();
         }
@@ -168,7 +168,7 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
 
-    void startDownloadAlternate() {
+    void setAsWallpaper() {
         File file = saveCurrentImage();
         if (file == null) {
             return;

@@ -5,23 +5,23 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-class ConnectedAlternateClickListener implements View.OnClickListener {
+class SetWallpaperClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    ConnectedAlternateClickListener(HomeActivity activity) {
+    SetWallpaperClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // With no network, only a toast and a debug log follow; the alternate download is skipped.
+        // With no network, only a toast and a debug log follow; the wallpaper is not set.
         if (AppConfig.isNetworkAvailable(activity))
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
-                // On API 23 and above, runtime permissions are checked before the alternate
-                // download; older versions start it directly.
-                activity.checkPermissionsAlternate();
+                // On API 23 and above, runtime permissions are checked before the image is saved
+                // and set as the wallpaper; older versions do it directly.
+                activity.checkPermissionsForWallpaper();
             } else {
-                activity.startDownloadAlternate();
+                activity.setAsWallpaper();
             }
         else {
             Toast.makeText(activity, "No internet connection", Toast.LENGTH_SHORT)

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.Toast;
 
 // check connection before acting
-class ConnectedActionClickListener implements View.OnClickListener {
+class DownloadClickListener implements View.OnClickListener {
 
     final HomeActivity activity;
 
-    ConnectedActionClickListener(HomeActivity activity) {
+    DownloadClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
